@@ -66,13 +66,13 @@ public class AppTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("hindi.app.tantrik");
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-		Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		ListView list = main.findViewById(R.id.list);
 		assertEquals(10, list.getAdapter().getCount());
 		assertTrue("the banner leaves the list room", list.getChildCount() > 0);
 		for (int row : new int[] { 0, 9 }) {
 			View view = list.getAdapter().getView(row, null, list);
-			assertEquals(((MainActivity) main).arr_data[row], ((TextView) view.findViewById(R.id.txt)).getText());
+			assertEquals(main.arr_data[row], ((TextView) view.findViewById(R.id.txt)).getText());
 			ImageView image = view.findViewById(R.id.img);
 			assertEquals(R.drawable.list_img, shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
