@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(indianculture.BANNER_AD_PUB_ID);
 			// add banner ad object
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			layout.addView(adView);
 			// now load the ad
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -87,8 +87,8 @@ public class MainActivity extends Activity {
 		}
 		// end of add display
 
-		img_rate = (ImageView) findViewById(R.id.btn_rate);
-		img_share = (ImageView) findViewById(R.id.btn_share);
+		img_rate = findViewById(R.id.btn_rate);
+		img_share = findViewById(R.id.btn_share);
 
 		img_rate.setOnClickListener(new View.OnClickListener() {
 
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 		});
 		CustomList adapter = new CustomList(MainActivity.this, arr_data, imageId);
 		
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		
 		list.setAdapter(adapter);
 	

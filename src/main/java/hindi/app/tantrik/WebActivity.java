@@ -68,11 +68,11 @@ public class WebActivity extends Activity {
 		Curr_Index=start_page;
 		// Pages are asset files named by number, such as 16.html.
 		path_html = "file:///android_asset/" + Curr_Index + ".html";
-		wv = (WebView) findViewById(R.id.webview1);
+		wv = findViewById(R.id.webview1);
 		wv.loadUrl(path_html);
 
 		// for next button
-		ImageButton btn_next = (ImageButton) findViewById(R.id.btn_next);
+		ImageButton btn_next = findViewById(R.id.btn_next);
 		btn_next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				try {
@@ -91,7 +91,7 @@ public class WebActivity extends Activity {
 		});
 
 		// for prev button
-		ImageButton btn_prev = (ImageButton) findViewById(R.id.btn_prev);
+		ImageButton btn_prev = findViewById(R.id.btn_prev);
 		btn_prev.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				try {
@@ -108,8 +108,8 @@ public class WebActivity extends Activity {
 			}
 		});
 
-		img_rate = (ImageView) findViewById(R.id.btn_rate);
-		img_share = (ImageView) findViewById(R.id.btn_share);
+		img_rate = findViewById(R.id.btn_rate);
+		img_share = findViewById(R.id.btn_share);
 
 		img_rate.setOnClickListener(new View.OnClickListener() {
 
