@@ -140,9 +140,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				Intent myIntent = null;
-			
-				myIntent = new Intent(MainActivity.this, WebActivity.class);
+				Intent myIntent = new Intent(MainActivity.this, WebActivity.class);
 				// Entry 0 passes pages 0 and 15; later entries pass the previous entry's last page
 				// as start, so entry 1 sends 15 and 28. WebActivity adds one to the start, giving
 				// pages 16 to 28.
