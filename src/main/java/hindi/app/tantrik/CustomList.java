@@ -14,8 +14,8 @@ public class CustomList extends ArrayAdapter<String> {
 	private final Activity context;
 	private final Integer[] imageId;
 
-	public CustomList(Activity context, String[] web, Integer[] imageId) {
-		super(context, R.layout.list_item, web);
+	public CustomList(Activity context, String[] titles, Integer[] imageId) {
+		super(context, R.layout.list_item, titles);
 		this.context = context;
 		this.imageId = imageId;
 	}
